@@ -1,0 +1,79 @@
+package app.quiz;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.lanbeno.biharboard10thobj.CommonDashboardActivity;
+import com.lanbeno.biharboard10thobj.MathDashboard;
+import com.lanbeno.biharboard10thobj.ModelDashboardActivity;
+import com.lanbeno.biharboard10thobj.TestDashboardActivity;
+
+/**
+ * Opens the screen for a dashboard card by matching its exact title string.
+ */
+public class DashboardClickListener implements View.OnClickListener {
+    public final DashboardAdapter adapter;
+    public final DashboardItem item;
+
+    public DashboardClickListener(DashboardAdapter adapter, DashboardItem item) {
+        this.adapter = adapter;
+        this.item = item;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Each check is separate, and a title that matches none does nothing. Any change to a card
+        // title must be made here too.
+        if (item.title.equals("Science/विज्ञान")) {
+            Intent a = new Intent(adapter.context.getApplicationContext(), CommonDashboardActivity.class);
+            // NEW_TASK is needed because the activity is started from the application context, not
+            // from an Activity.
+            a.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            // The sub extra tells CommonDashboardActivity which subject to load.
+            a.putExtra("sub", "science");
+            adapter.context.getApplicationContext().startActivity(a);
+        }
+        if (item.title.equals("Math/गणित")) {
+            Intent a = new Intent(adapter.context.getApplicationContext(), MathDashboard.class);
+            a.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            a.putExtra("sub", "Science/विज्ञान");
+            adapter.context.getApplicationContext().startActivity(a);
+        }
+        if (item.title.equals("Hindi/हिंदी")) {
+            Intent a = new Intent(adapter.context.getApplicationContext(), CommonDashboardActivity.class);
+            a.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            a.putExtra("sub", "hindi");
+            adapter.context.getApplicationContext().startActivity(a);
+        }
+        if (item.title.equals("Social Science/सामाजिक विज्ञान")) {
+            Intent a = new Intent(adapter.context.getApplicationContext(), CommonDashboardActivity.class);
+            a.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            a.putExtra("sub", "social");
+            adapter.context.getApplicationContext().startActivity(a);
+        }
+        if (item.title.equals("Sanskrit/संस्कृत")) {
+            Intent a = new Intent(adapter.context.getApplicationContext(), CommonDashboardActivity.class);
+            a.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            a.putExtra("sub", "sanskrit");
+            adapter.context.getApplicationContext().startActivity(a);
+        }
+        if (item.title.equals("English/अंग्रेज़ी")) {
+            Intent a = new Intent(adapter.context.getApplicationContext(), CommonDashboardActivity.class);
+            a.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            a.putExtra("sub", "english");
+            adapter.context.getApplicationContext().startActivity(a);
+        }
+        if (item.title.equals("Online Test")) {
+            Intent a = new Intent(adapter.context.getApplicationContext(), TestDashboardActivity.class);
+            a.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            a.putExtra("sub", "Online Test");
+            adapter.context.getApplicationContext().startActivity(a);
+        }
+        // The model paper screen gets no sub extra.
+        if (item.title.equals("मॉडल पेपर")) {
+            Intent a = new Intent(adapter.context.getApplicationContext(), ModelDashboardActivity.class);
+            a.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            adapter.context.getApplicationContext().startActivity(a);
+        }
+    }
+}
