@@ -9,6 +9,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.quiz.core.TopicItem;
+
 import com.lanbeno.biharboard10thobj.QuestionDetailActivity;
 import com.lanbeno.biharboard10thobj.R;
 
@@ -64,8 +66,8 @@ public class ChapterAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             ((ChapterHeaderViewHolder)holder).titleView.setText(header.title);
         }
         else if (holder instanceof ChapterItemViewHolder){
-            // Item positions must hold a ChapterItem, or the cast throws ClassCastException.
-            ChapterItem item = (ChapterItem) items.get(position);
+            // Item positions must hold a TopicItem, or the cast throws ClassCastException.
+            TopicItem item = (TopicItem) items.get(position);
             final ChapterItemViewHolder itemHolder = (ChapterItemViewHolder)holder;
             itemHolder.titleView.setText(item.title);
 
@@ -75,8 +77,8 @@ public class ChapterAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                     Intent intent = new Intent(view.getContext(), QuestionDetailActivity.class);
                     // The listener reads the item at the position captured at bind time. It does
                     // not look it up when clicked.
-                    intent.putExtra("sub", ((ChapterItem) items.get(position)).subject);
-                    intent.putExtra("chap", ((ChapterItem) items.get(position)).chapter);
+                    intent.putExtra("sub", ((TopicItem) items.get(position)).subject);
+                    intent.putExtra("chap", ((TopicItem) items.get(position)).chapter);
                     // The key extra is the title text currently shown in the row.
                     intent.putExtra("key", itemHolder.titleView.getText());
                     view.getContext().startActivity(intent);

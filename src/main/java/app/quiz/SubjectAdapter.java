@@ -11,6 +11,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.quiz.core.TopicItem;
+
 import com.lanbeno.biharboard10thobj.AllQuestionsActivity;
 import com.lanbeno.biharboard10thobj.PdfActivity;
 import com.lanbeno.biharboard10thobj.R;
