@@ -138,6 +138,8 @@ public class AppTest {
         startWithStoredVersion("2");
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("Our App got Update", shadowOf(dialog).getTitle().toString());
+        assertEquals("UPDATE", dialog.getButton(DialogInterface.BUTTON_POSITIVE).getText().toString());
+        assertEquals("Cancel", dialog.getButton(DialogInterface.BUTTON_NEGATIVE).getText().toString());
         click(dialog, DialogInterface.BUTTON_NEGATIVE);
         assertFalse(dialog.isShowing());
         assertNull(nextStarted());
