@@ -15,10 +15,6 @@ public class RecyclerView extends ScrollView {
     private final LinearLayout column;
     private Adapter<ViewHolder> adapter;
 
-    public RecyclerView(Context context) {
-        this(context, null);
-    }
-
     public RecyclerView(Context context, AttributeSet attrs) {
         super(context, attrs);
         column = new LinearLayout(context);
