@@ -51,7 +51,8 @@ public class QuestionAdapter extends RecyclerView.Adapter {
         viewHolder.optionC.setText(questions.get(position).optionC);
         viewHolder.optionD.setText(questions.get(position).optionD);
 
-        // The explanation is shown only after a tap.
+        // The explanation is shown only after a tap; a reused row gets its label back first.
+        viewHolder.showButton.setText(viewHolder.showLabel);
         viewHolder.showButton.setOnClickListener(new ExplanationClickListener(this, viewHolder, position));
     }
 
@@ -63,6 +64,7 @@ public class QuestionAdapter extends RecyclerView.Adapter {
 
     public static class QuestionViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
         public TextView questionText, optionA, optionB, optionC, optionD, showButton;
+        public CharSequence showLabel;
         public CardView cardView;
         public QuestionViewHolder(View itemView) {
             super(itemView);
@@ -73,6 +75,7 @@ public class QuestionAdapter extends RecyclerView.Adapter {
             optionC = (TextView)itemView.findViewById(R.id.c);
             optionD = (TextView)itemView.findViewById(R.id.d);
             showButton = (TextView)itemView.findViewById(R.id.r);
+            showLabel = showButton.getText();
             cardView = itemView.findViewById(R.id.card);
         }
 

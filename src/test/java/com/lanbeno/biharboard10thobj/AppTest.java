@@ -28,6 +28,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.quiz.ChapterAdapter;
 import app.quiz.ListItem;
+import app.quiz.Question;
+import app.quiz.QuestionAdapter;
 import app.quiz.SectionHeader;
 import app.quiz.SubjectAdapter;
 import app.quiz.core.TopicItem;
@@ -242,6 +244,15 @@ public class AppTest {
         assertEquals("O2", text(first, R.id.d));
         first.findViewById(R.id.r).performClick();
         assertEquals("a", text(first, R.id.r));
+        // A row bound again to another question, as when it scrolls out and back, shows the label again.
+        QuestionAdapter adapter = new QuestionAdapter(R.layout.question_item, new ArrayList<>(Arrays.asList(
+                new Question("1", "2", "3", "4", "5", "b"), new Question("6", "7", "8", "9", "10", "c"))));
+        QuestionAdapter.QuestionViewHolder holder =
+                (QuestionAdapter.QuestionViewHolder) adapter.onCreateViewHolder(rows(screen), 0);
+        adapter.onBindViewHolder(holder, 0);
+        holder.showButton.performClick();
+        adapter.onBindViewHolder(holder, 1);
+        assertEquals(text(row(screen, 1), R.id.r), holder.showButton.getText().toString());
     }
 
     @Test

@@ -294,7 +294,9 @@ public class QuestionDetailActivity extends j {
                 if (answered) {
                     // moving to next question
                     if (currentIndex == questionCount - 1) {
-                        // going to result activity
+                        // going to result activity; Submit is taken once and the countdown stops
+                        nextButton.setEnabled(false);
+                        timer.cancel();
                         tts = new TextToSpeech(QuestionDetailActivity.this, new TextToSpeech.OnInitListener() {
                             @Override
                             public void onInit(int i) {
@@ -333,6 +335,7 @@ public class QuestionDetailActivity extends j {
                             i.putExtra("key", topic);   //for getting topic to show in result
                             i.putExtra("fl",""+(questionCount-score)); // for getting failed on ResultActivity
                             startActivity(i);
+                            finish();
                         }
                         interstitialAd.b(new c_2() {
                             @Override
@@ -343,6 +346,7 @@ public class QuestionDetailActivity extends j {
                                 i.putExtra("key", topic);   //for getting topic to show in result
                                 i.putExtra("fl",""+(questionCount-score)); // for getting failed on ResultActivity
                                 startActivity(i);
+                                finish();
                             }
 
                             public void f() {
@@ -387,6 +391,18 @@ public class QuestionDetailActivity extends j {
                 option4Button.setBackgroundTintList(ColorStateList.valueOf(Color.GREEN));
             }
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        // the countdown and the speech engine end with the screen
+        if (timer != null) {
+            timer.cancel();
+        }
+        if (tts != null) {
+            tts.shutdown();
+        }
+        super.onDestroy();
     }
 
     public void disableOptions() {
