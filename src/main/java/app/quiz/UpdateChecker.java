@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 
 import com.lanbeno.biharboard10thobj.MainActivity;
 import com.lanbeno.biharboard10thobj.R;
@@ -30,12 +30,11 @@ public class UpdateChecker implements d.c.c.n.t {
         int serverVersion = Integer.parseInt(d.c.c.n.x.y0.m.a.b(snapshot.a_4.k.getValue(), String.class));
         // An equal or lower stored version shows nothing.
         if (serverVersion > MainActivity.getVersionCode(activity)) {
-            c.b.k.g.a builder = new c.b.k.g.a(activity);
-            AlertController.b_2 params = builder.a;
-            params.f = "Our App got Update";
-            params.c = R.mipmap.up;
-            params.o = false;
-            params.h = "New version available, select update to update our app";
+            AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+            builder.setTitle("Our App got Update");
+            builder.setIcon(R.mipmap.up);
+            builder.setCancelable(false);
+            builder.setMessage("New version available, select update to update our app");
 
             DialogInterface.OnClickListener updateListener = new DialogInterface.OnClickListener() {
                 @Override public void onClick(DialogInterface dialog, int which) {
@@ -53,16 +52,14 @@ public class UpdateChecker implements d.c.c.n.t {
                     activity.finish();
                 }
             };
-            params.i = "UPDATE";
-            params.j = updateListener;
-            params.k = "Cancel";
-            params.l = new DialogInterface.OnClickListener() {
+            builder.setPositiveButton("UPDATE", updateListener);
+            builder.setNegativeButton("Cancel", new DialogInterface.OnClickListener() {
                 @Override public void onClick(DialogInterface dialog, int which) {
                     // Cancel only closes the dialog, and the app keeps running.
                     dialog.dismiss();
                 }
-            };
-            builder.a().show();
+            });
+            builder.create().show();
         }
     }
 }

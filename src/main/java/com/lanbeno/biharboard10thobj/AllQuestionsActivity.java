@@ -2,10 +2,10 @@ package com.lanbeno.biharboard10thobj;
 
 import android.os.Bundle;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import app.quiz.QuestionAdapter;
 import app.quiz.QuizData;
-
-import c.b.k.j;
 
 import java.util.ArrayList;
 
@@ -14,7 +14,7 @@ import org.json.JSONObject;
 /**
  * The questions of one topic with their options. Each one's button shows its answer.
  */
-public class AllQuestionsActivity extends j {
+public class AllQuestionsActivity extends AppCompatActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

@@ -2,15 +2,15 @@ package com.lanbeno.biharboard10thobj;
 
 import android.os.Bundle;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import app.quiz.QuizData;
 import app.quiz.SubjectAdapter;
-
-import c.b.k.j;
 
 /**
  * One subject's chapters, each followed by its topics. A topic opens its questions.
  */
-public class CommonDashboardActivity extends j {
+public class CommonDashboardActivity extends AppCompatActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

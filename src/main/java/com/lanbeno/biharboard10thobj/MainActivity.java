@@ -4,6 +4,9 @@ import android.content.Context;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
 
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
+
 import app.quiz.DashboardAdapter;
 import app.quiz.DashboardItem;
 import app.quiz.DismissListener;
@@ -11,15 +14,13 @@ import app.quiz.ExitListener;
 import app.quiz.QuizData;
 import app.quiz.UpdateChecker;
 
-import c.b.k.j;
-
 import java.util.ArrayList;
 
 /**
  * The dashboard: a card for each subject and for the online test and model papers. It offers an
  * update when the stored version is newer, and asks before the app is left.
  */
-public class MainActivity extends j {
+public class MainActivity extends AppCompatActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -40,14 +41,12 @@ public class MainActivity extends j {
 
     @Override
     public void onBackPressed() {
-        c.b.k.g.a builder = new c.b.k.g.a(this);
-        builder.a.f = "Exit";
-        builder.a.h = "क्या आप ऐप से बाहर निकलना चाहते हैं?";
-        builder.a.i = "Yes";
-        builder.a.j = new ExitListener(this);
-        builder.a.k = "No";
-        builder.a.l = new DismissListener(this);
-        builder.a().show();
+        new AlertDialog.Builder(this)
+                .setTitle("Exit")
+                .setMessage("क्या आप ऐप से बाहर निकलना चाहते हैं?")
+                .setPositiveButton("Yes", new ExitListener(this))
+                .setNegativeButton("No", new DismissListener(this))
+                .show();
     }
 
     public static int getVersionCode(Context context) {

@@ -2,18 +2,18 @@ package com.lanbeno.biharboard10thobj;
 
 import android.os.Bundle;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import app.quiz.QuizData;
 import app.quiz.Topic;
 import app.quiz.TopicAdapter;
-
-import c.b.k.j;
 
 import org.json.JSONArray;
 
 /**
  * The math chapters, numbered. A chapter opens its questions in MathOutputActivity.
  */
-public class MathDashboard extends j {
+public class MathDashboard extends AppCompatActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

@@ -2,17 +2,17 @@ package com.lanbeno.biharboard10thobj;
 
 import android.os.Bundle;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import app.quiz.QuestionAdapter;
 import app.quiz.QuizData;
-
-import c.b.k.j;
 
 import java.util.ArrayList;
 
 /**
  * The questions of one math chapter, from all of its topics.
  */
-public class MathOutputActivity extends j {
+public class MathOutputActivity extends AppCompatActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

@@ -2,15 +2,15 @@ package com.lanbeno.biharboard10thobj;
 
 import android.os.Bundle;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import app.quiz.QuizData;
 import app.quiz.SubjectAdapter;
-
-import c.b.k.j;
 
 /**
  * The model papers of model.json under their headers. A paper opens in PdfActivity.
  */
-public class ModelDashboardActivity extends j {
+public class ModelDashboardActivity extends AppCompatActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

@@ -6,12 +6,12 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.ProgressBar;
 
-import c.b.k.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
 
-public class PdfActivity extends j {
+public class PdfActivity extends AppCompatActivity {
 
     public WebView webView;
     public ProgressBar progressBar;

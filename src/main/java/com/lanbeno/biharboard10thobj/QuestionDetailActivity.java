@@ -17,10 +17,11 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import app.quiz.QuestionRecord;
 import app.quiz.QuizTimer;
 
-import c.b.k.j;
 import c.s.z;
 
 import d.c.b.a.a.c_2;
@@ -43,7 +44,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class QuestionDetailActivity extends j {
+public class QuestionDetailActivity extends AppCompatActivity {
 
     public int currentIndex = 0;
     public int score = 0;
@@ -83,7 +84,7 @@ public class QuestionDetailActivity extends j {
         Vector<QuestionRecord> vector = new Vector<>();
 
         progressBar = findViewById(R.id.progressBarHorizenter);
-        s().j(topic);
+        getSupportActionBar().setTitle(topic);
         p.o(this, new d.c.b.a.a.a0.c_2(){
 
             @Override
@@ -215,7 +216,7 @@ public class QuestionDetailActivity extends j {
         timer = new QuizTimer(this, 31000, 1000L).start();
 
         // title with the total question count
-        s().j(topic+" Total Q:"+questions.size());
+        getSupportActionBar().setTitle(topic+" Total Q:"+questions.size());
 
         if (currentIndex != questionCount - 1) {
             questionNumber.setText("Q. " + (currentIndex + 1) + "");

@@ -3,11 +3,11 @@ package com.lanbeno.biharboard10thobj;
 import android.os.Bundle;
 import android.widget.TextView;
 
-import c.b.k.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.text.DecimalFormat;
 
-public class ResultActivity extends j {
+public class ResultActivity extends AppCompatActivity {
 
     public TextView topicView;
     public TextView questionCountView;
@@ -22,7 +22,7 @@ public class ResultActivity extends j {
         super.onCreate( savedInstanceState );
 
         setContentView( R.layout.activity_result );
-      s().e();
+      getSupportActionBar().hide();
 
         int t=Integer.parseInt(getIntent().getStringExtra("t"));   //total questions
         int tr=Integer.parseInt(getIntent().getStringExtra("tr"));  //correct answers

@@ -11,6 +11,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -18,8 +19,6 @@ import app.quiz.ChapterAdapter;
 import app.quiz.ListItem;
 import app.quiz.SectionHeader;
 import app.quiz.core.TopicItem;
-
-import c.b.k.j;
 
 import d.c.b.a.a.e;
 import d.c.b.a.a.f;
@@ -36,7 +35,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class TestDashboardActivity extends j {
+public class TestDashboardActivity extends AppCompatActivity {
     public ProgressDialog loadingDialog;
     public h bannerAd;
     public RecyclerView recyclerView;
@@ -53,7 +52,7 @@ public class TestDashboardActivity extends j {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_test_dashboard);
 
-        s().j("टेस्ट देने के लिए टॉपिक पे क्लिक करें");
+        getSupportActionBar().setTitle("टेस्ट देने के लिए टॉपिक पे क्लिक करें");
         p.o(this, new c_2(){
 
             @Override
@@ -127,7 +126,7 @@ public class TestDashboardActivity extends j {
                 }
             }
             // Notify the adapter of the data changes
-            adapter.k.a();
+            adapter.notifyDataSetChanged();
             loadingDialog.dismiss();
         } catch (JSONException e) {
             e.printStackTrace();

@@ -11,7 +11,6 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
@@ -24,6 +23,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.quiz.ChapterAdapter;
@@ -50,12 +50,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import d.c.b.a.a.y;
 
 /** The dashboard, its dialogs and ads, and the list screens that its cards lead to. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h2000dp") // tall enough for the lists to lay out every row
 public class AppTest {
     static final String CHAPTER = "रासायनिक अभिक्रियाएँ एवं समीकरण";
     static final String TOPIC = "रासायनिक अभिक्रियाएँ";
@@ -77,7 +79,7 @@ public class AppTest {
     }
 
     static ViewGroup rows(Activity screen) {
-        return (ViewGroup) ((ViewGroup) screen.findViewById(R.id.rvItems)).getChildAt(0);
+        return screen.findViewById(R.id.rvItems);
     }
 
     static View row(Activity screen, int position) {
@@ -101,6 +103,10 @@ public class AppTest {
         Files.write(database.toPath(), ("{\"version\": \"" + version + "\"}").getBytes());
         System.setProperty("database.file", database.getPath());
         return launch(MainActivity.class);
+    }
+
+    private static AlertDialog latestDialog() {
+        return (AlertDialog) ShadowDialog.getLatestDialog();
     }
 
     private static void click(AlertDialog dialog, int button) {
@@ -138,8 +144,8 @@ public class AppTest {
     @Test
     public void newerStoredVersionOffersTheUpdate() throws Exception {
         startWithStoredVersion("2");
-        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-        assertEquals("Our App got Update", shadowOf(dialog).getTitle().toString());
+        AlertDialog dialog = latestDialog();
+        assertEquals("Our App got Update", text(dialog.getWindow().getDecorView(), androidx.appcompat.R.id.alertTitle));
         assertEquals("UPDATE", dialog.getButton(DialogInterface.BUTTON_POSITIVE).getText().toString());
         assertEquals("Cancel", dialog.getButton(DialogInterface.BUTTON_NEGATIVE).getText().toString());
         click(dialog, DialogInterface.BUTTON_NEGATIVE);
@@ -147,7 +153,7 @@ public class AppTest {
         assertNull(nextStarted());
 
         MainActivity main = startWithStoredVersion("2");
-        click(ShadowAlertDialog.getLatestAlertDialog(), DialogInterface.BUTTON_POSITIVE);
+        click(latestDialog(), DialogInterface.BUTTON_POSITIVE);
         assertEquals("market://details?id=com.lanbeno.biharboard10thobj", nextStarted().getDataString());
         assertTrue(main.isFinishing());
     }
@@ -155,7 +161,7 @@ public class AppTest {
     @Test
     public void updateNeedsANewerVersionAndFallsBackToTheWebStore() throws Exception {
         startWithStoredVersion("1");
-        assertNull(ShadowAlertDialog.getLatestAlertDialog());
+        assertNull(latestDialog());
 
         String web = "http://play.google.com/store/apps/details?id=com.lanbeno.biharboard10thobj";
         ResolveInfo browser = new ResolveInfo();
@@ -166,7 +172,7 @@ public class AppTest {
                 .addResolveInfoForIntent(new Intent(Intent.ACTION_VIEW, Uri.parse(web)), browser);
         shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
         MainActivity main = startWithStoredVersion("2");
-        click(ShadowAlertDialog.getLatestAlertDialog(), DialogInterface.BUTTON_POSITIVE);
+        click(latestDialog(), DialogInterface.BUTTON_POSITIVE);
         assertEquals(web, nextStarted().getDataString());
         assertTrue(main.isFinishing());
     }
@@ -175,8 +181,8 @@ public class AppTest {
     public void backAsksBeforeEndingTheApp() {
         MainActivity main = launch(MainActivity.class);
         main.onBackPressed();
-        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-        assertEquals("Exit", shadowOf(dialog).getTitle().toString());
+        AlertDialog dialog = latestDialog();
+        assertEquals("Exit", text(dialog.getWindow().getDecorView(), androidx.appcompat.R.id.alertTitle));
         click(dialog, DialogInterface.BUTTON_NEGATIVE);
         assertFalse(dialog.isShowing());
         assertFalse(main.isFinishing());
@@ -194,7 +200,7 @@ public class AppTest {
             }
         });
         try {
-            click(ShadowAlertDialog.getLatestAlertDialog(), DialogInterface.BUTTON_POSITIVE);
+            click(latestDialog(), DialogInterface.BUTTON_POSITIVE);
             fail("Yes should end the process");
         } catch (SecurityException e) {
             assertEquals("exit 0", e.getMessage());

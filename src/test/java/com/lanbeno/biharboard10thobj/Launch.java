@@ -32,7 +32,7 @@ public class Launch {
     public void launch() throws Exception {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
-        System.out.println("Title: " + activity.getActionBar().getTitle());
+        System.out.println("Title: " + activity.getSupportActionBar().getTitle());
         View window = activity.getWindow().getDecorView();
         print(window);
         Dialog dialog = ShadowDialog.getLatestDialog();

@@ -1,9 +1,0 @@
-/* Stand-in for androidx LinearLayoutManager: the stand-in RecyclerView always lays out a vertical list. */
-package androidx.recyclerview.widget;
-
-import android.content.Context;
-
-public class LinearLayoutManager extends RecyclerView.LayoutManager {
-    public LinearLayoutManager(Context context) {
-    }
-}
