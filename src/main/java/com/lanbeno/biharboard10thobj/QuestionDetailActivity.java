@@ -144,14 +144,14 @@ public class QuestionDetailActivity extends AppCompatActivity {
 
                 QuestionRecord q1=new QuestionRecord();
 
-                q1.optionD=jsonObject4.getString("question").toString();
-                q1.question=jsonObject4.getString("ans1");
-                q1.optionA=jsonObject4.getString("ans2");
-                q1.optionB=jsonObject4.getString("ans3");
-                q1.optionC=jsonObject4.getString("ans4");
+                q1.question=jsonObject4.getString("question").toString();
+                q1.optionA=jsonObject4.getString("ans1");
+                q1.optionB=jsonObject4.getString("ans2");
+                q1.optionC=jsonObject4.getString("ans3");
+                q1.optionD=jsonObject4.getString("ans4");
                 // value unused, but the key must be present
                 jsonObject4.getString("id");
-                q1.explanation=jsonObject4.getString("right");
+                q1.answer=jsonObject4.getString("right");
                 // value unused, but the key must be present
                 jsonObject4.getString("category");
                 questions.add(q1);
@@ -226,18 +226,18 @@ public class QuestionDetailActivity extends AppCompatActivity {
             nextButton.setText("Submit");
         }
         // set question text and options
-        option1Button.setText(questions.get(currentIndex).question);
-        option2Button.setText(questions.get(currentIndex).optionA);
-        option3Button.setText(questions.get(currentIndex).optionB);
-        option4Button.setText(questions.get(currentIndex).optionC);
-        questionText.setText(questions.get(currentIndex).optionD);
+        option1Button.setText(questions.get(currentIndex).optionA);
+        option2Button.setText(questions.get(currentIndex).optionB);
+        option3Button.setText(questions.get(currentIndex).optionC);
+        option4Button.setText(questions.get(currentIndex).optionD);
+        questionText.setText(questions.get(currentIndex).question);
         option1Button.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 answered = true;
                 highlightCorrectAnswer(currentIndex);
                 disableOptions();
-                if (questions.get(currentIndex).explanation.equals("a")) {
+                if (questions.get(currentIndex).answer.equals("a")) {
                     option1Button.setBackgroundTintList(ColorStateList.valueOf(Color.GREEN));
                     score++;
                 } else {
@@ -251,7 +251,7 @@ public class QuestionDetailActivity extends AppCompatActivity {
                 answered = true;
                 highlightCorrectAnswer(currentIndex);
                 disableOptions();
-                if (questions.get(currentIndex).explanation.equals("b")) {
+                if (questions.get(currentIndex).answer.equals("b")) {
                     option2Button.setBackgroundTintList(ColorStateList.valueOf(Color.GREEN));
                     score++;
                 } else {
@@ -265,7 +265,7 @@ public class QuestionDetailActivity extends AppCompatActivity {
                 answered = true;
                 highlightCorrectAnswer(currentIndex);
                 disableOptions();
-                if (questions.get(currentIndex).explanation.equals("c")) {
+                if (questions.get(currentIndex).answer.equals("c")) {
                     option3Button.setBackgroundTintList(ColorStateList.valueOf(Color.GREEN));
                     score++;
                 } else {
@@ -279,7 +279,7 @@ public class QuestionDetailActivity extends AppCompatActivity {
                 answered = true;
                 highlightCorrectAnswer(currentIndex);
                 disableOptions();
-                if (questions.get(currentIndex).explanation.equals("d")) {
+                if (questions.get(currentIndex).answer.equals("d")) {
                     option4Button.setBackgroundTintList(ColorStateList.valueOf(Color.GREEN));
                     score++;
                 } else {
@@ -379,16 +379,16 @@ public class QuestionDetailActivity extends AppCompatActivity {
     public void highlightCorrectAnswer(int itemPosition) {
         //highlight correct answer
 
-            if (questions.get(itemPosition).explanation.equals("a")) {
+            if (questions.get(itemPosition).answer.equals("a")) {
                 option1Button.setBackgroundTintList(ColorStateList.valueOf(Color.GREEN));
             }
-            if (questions.get(itemPosition).explanation.equals("b")) {
+            if (questions.get(itemPosition).answer.equals("b")) {
                 option2Button.setBackgroundTintList(ColorStateList.valueOf(Color.GREEN));
             }
-            if (questions.get(itemPosition).explanation.equals("c")) {
+            if (questions.get(itemPosition).answer.equals("c")) {
                 option3Button.setBackgroundTintList(ColorStateList.valueOf(Color.GREEN));
             }
-            if (questions.get(itemPosition).explanation.equals("d")) {
+            if (questions.get(itemPosition).answer.equals("d")) {
                 option4Button.setBackgroundTintList(ColorStateList.valueOf(Color.GREEN));
             }
 

@@ -43,7 +43,7 @@ public class QuizTest {
     /** Picks the right option of the current question, or the one after it, and goes on. */
     private static void answer(QuestionDetailActivity quiz, boolean right) {
         Button[] options = {quiz.option1Button, quiz.option2Button, quiz.option3Button, quiz.option4Button};
-        int correct = "abcd".indexOf(QuestionDetailActivity.questions.get(quiz.currentIndex).explanation);
+        int correct = "abcd".indexOf(QuestionDetailActivity.questions.get(quiz.currentIndex).answer);
         int picked = right ? correct : (correct + 1) % 4;
         options[picked].performClick();
         assertEquals(Color.GREEN, options[correct].getBackgroundTintList().getDefaultColor());
