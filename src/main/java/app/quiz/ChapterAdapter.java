@@ -92,7 +92,7 @@ public class ChapterAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
         public ChapterHeaderViewHolder(@NonNull View itemView) {
             super(itemView);
-            titleView = (TextView) itemView.findViewById(R.id.tvName);
+            titleView = itemView.findViewById(R.id.tvName);
         }
     }
 
@@ -101,7 +101,7 @@ public class ChapterAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
         public ChapterItemViewHolder(View v){
             super(v);
-            titleView = (TextView) v.findViewById(R.id.tvItem);
+            titleView = v.findViewById(R.id.tvItem);
         }
     }
 }

@@ -69,12 +69,12 @@ public class QuestionAdapter extends RecyclerView.Adapter {
         public QuestionViewHolder(View itemView) {
             super(itemView);
             itemView.setOnClickListener(this);
-            questionText = (TextView)itemView.findViewById(R.id.ques);
-            optionA = (TextView)itemView.findViewById(R.id.a);
-            optionB = (TextView)itemView.findViewById(R.id.b);
-            optionC = (TextView)itemView.findViewById(R.id.c);
-            optionD = (TextView)itemView.findViewById(R.id.d);
-            showButton = (TextView)itemView.findViewById(R.id.r);
+            questionText = itemView.findViewById(R.id.ques);
+            optionA = itemView.findViewById(R.id.a);
+            optionB = itemView.findViewById(R.id.b);
+            optionC = itemView.findViewById(R.id.c);
+            optionD = itemView.findViewById(R.id.d);
+            showButton = itemView.findViewById(R.id.r);
             showLabel = showButton.getText();
             cardView = itemView.findViewById(R.id.card);
         }

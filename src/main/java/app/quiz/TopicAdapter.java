@@ -30,9 +30,9 @@ public class TopicAdapter extends RecyclerView.Adapter<TopicAdapter.TopicViewHol
         public TopicViewHolder(View itemView) {
             super(itemView);
 
-            titleView = (TextView)itemView.findViewById(R.id.tvItem);
-            numberView = (TextView)itemView.findViewById(R.id.txtcircle);
-            itemLayout = (RelativeLayout)itemView.findViewById(R.id.rel);
+            titleView = itemView.findViewById(R.id.tvItem);
+            numberView = itemView.findViewById(R.id.txtcircle);
+            itemLayout = itemView.findViewById(R.id.rel);
         }
     }
 
