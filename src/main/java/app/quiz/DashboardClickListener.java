@@ -25,55 +25,55 @@ public class DashboardClickListener implements View.OnClickListener {
         // Each check is separate, and a title that matches none does nothing. Any change to a card
         // title must be made here too.
         if (item.title.equals("Science/विज्ञान")) {
-            Intent a = new Intent(adapter.context.getApplicationContext(), CommonDashboardActivity.class);
+            Intent intent = new Intent(adapter.context.getApplicationContext(), CommonDashboardActivity.class);
             // NEW_TASK is needed because the activity is started from the application context, not
             // from an Activity.
-            a.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             // The sub extra tells CommonDashboardActivity which subject to load.
-            a.putExtra("sub", "science");
-            adapter.context.getApplicationContext().startActivity(a);
+            intent.putExtra("sub", "science");
+            adapter.context.getApplicationContext().startActivity(intent);
         }
         if (item.title.equals("Math/गणित")) {
-            Intent a = new Intent(adapter.context.getApplicationContext(), MathDashboard.class);
-            a.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            a.putExtra("sub", "Science/विज्ञान");
-            adapter.context.getApplicationContext().startActivity(a);
+            Intent intent = new Intent(adapter.context.getApplicationContext(), MathDashboard.class);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            intent.putExtra("sub", "Science/विज्ञान");
+            adapter.context.getApplicationContext().startActivity(intent);
         }
         if (item.title.equals("Hindi/हिंदी")) {
-            Intent a = new Intent(adapter.context.getApplicationContext(), CommonDashboardActivity.class);
-            a.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            a.putExtra("sub", "hindi");
-            adapter.context.getApplicationContext().startActivity(a);
+            Intent intent = new Intent(adapter.context.getApplicationContext(), CommonDashboardActivity.class);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            intent.putExtra("sub", "hindi");
+            adapter.context.getApplicationContext().startActivity(intent);
         }
         if (item.title.equals("Social Science/सामाजिक विज्ञान")) {
-            Intent a = new Intent(adapter.context.getApplicationContext(), CommonDashboardActivity.class);
-            a.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            a.putExtra("sub", "social");
-            adapter.context.getApplicationContext().startActivity(a);
+            Intent intent = new Intent(adapter.context.getApplicationContext(), CommonDashboardActivity.class);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            intent.putExtra("sub", "social");
+            adapter.context.getApplicationContext().startActivity(intent);
         }
         if (item.title.equals("Sanskrit/संस्कृत")) {
-            Intent a = new Intent(adapter.context.getApplicationContext(), CommonDashboardActivity.class);
-            a.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            a.putExtra("sub", "sanskrit");
-            adapter.context.getApplicationContext().startActivity(a);
+            Intent intent = new Intent(adapter.context.getApplicationContext(), CommonDashboardActivity.class);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            intent.putExtra("sub", "sanskrit");
+            adapter.context.getApplicationContext().startActivity(intent);
         }
         if (item.title.equals("English/अंग्रेज़ी")) {
-            Intent a = new Intent(adapter.context.getApplicationContext(), CommonDashboardActivity.class);
-            a.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            a.putExtra("sub", "english");
-            adapter.context.getApplicationContext().startActivity(a);
+            Intent intent = new Intent(adapter.context.getApplicationContext(), CommonDashboardActivity.class);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            intent.putExtra("sub", "english");
+            adapter.context.getApplicationContext().startActivity(intent);
         }
         if (item.title.equals("Online Test")) {
-            Intent a = new Intent(adapter.context.getApplicationContext(), TestDashboardActivity.class);
-            a.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            a.putExtra("sub", "Online Test");
-            adapter.context.getApplicationContext().startActivity(a);
+            Intent intent = new Intent(adapter.context.getApplicationContext(), TestDashboardActivity.class);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            intent.putExtra("sub", "Online Test");
+            adapter.context.getApplicationContext().startActivity(intent);
         }
         // The model paper screen gets no sub extra.
         if (item.title.equals("मॉडल पेपर")) {
-            Intent a = new Intent(adapter.context.getApplicationContext(), ModelDashboardActivity.class);
-            a.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            adapter.context.getApplicationContext().startActivity(a);
+            Intent intent = new Intent(adapter.context.getApplicationContext(), ModelDashboardActivity.class);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            adapter.context.getApplicationContext().startActivity(intent);
         }
     }
 }

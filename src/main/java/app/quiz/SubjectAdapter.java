@@ -75,22 +75,21 @@ public class SubjectAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             TopicItem item = (TopicItem) items.get(position);
             // The number shown is the raw adapter position, so headers count too. With a header at
             // 0, the first topic shows "1".
-            int nnum = position;
-            final SubjectTopicViewHolder virtualHolder = (SubjectTopicViewHolder)holder;
-            virtualHolder.titleView.setText(item.title);
-            virtualHolder.numberView.setText(""+nnum);
+            final SubjectTopicViewHolder topicHolder = (SubjectTopicViewHolder)holder;
+            topicHolder.titleView.setText(item.title);
+            topicHolder.numberView.setText(""+position);
             // A new random opaque colour is picked on every bind, so a rebound row can change
             // colour.
             Random rnd = new Random();
             int color = Color.argb(255, rnd.nextInt(256), rnd.nextInt(256), rnd.nextInt(256));
-            virtualHolder.numberView.setBackgroundTintList(ColorStateList.valueOf(color));
+            topicHolder.numberView.setBackgroundTintList(ColorStateList.valueOf(color));
 
-            virtualHolder.itemView.setOnClickListener(new View.OnClickListener() {
+            topicHolder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     Intent intent;
                     // "model" entries open a PDF, the rest open the question list
-                    if (((TopicItem) items.get(position)).subject.toString().equals("model")){
+                    if (((TopicItem) items.get(position)).subject.equals("model")){
                         intent = new Intent(view.getContext(), PdfActivity.class);
                         intent.putExtra("key", ((TopicItem) items.get(position)).chapter);
                     }
@@ -99,7 +98,7 @@ public class SubjectAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                         intent.putExtra("sub", ((TopicItem) items.get(position)).subject);
                         intent.putExtra("chap", ((TopicItem) items.get(position)).chapter);
                         // The extra carries the title text currently shown in the row.
-                        intent.putExtra("key", virtualHolder.titleView.getText());
+                        intent.putExtra("key", topicHolder.titleView.getText());
                     }
                     view.getContext().startActivity(intent);
                 }
@@ -112,7 +111,7 @@ public class SubjectAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
         public SubjectHeaderViewHolder(@NonNull View itemView) {
             super(itemView);
-            titleView = (TextView) itemView.findViewById(R.id.tvName);
+            titleView = itemView.findViewById(R.id.tvName);
         }
     }
 
@@ -121,8 +120,8 @@ public class SubjectAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
         public SubjectTopicViewHolder(View v){
             super(v);
-            titleView = (TextView) v.findViewById(R.id.tvItem);
-            numberView = (TextView)v.findViewById(R.id.txtcircle);
+            titleView = v.findViewById(R.id.tvItem);
+            numberView = v.findViewById(R.id.txtcircle);
         }
     }
 }
