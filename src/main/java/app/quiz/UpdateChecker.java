@@ -42,10 +42,10 @@ public class UpdateChecker implements d.c.c.n.t {
                     try {
                         // The market scheme needs a store app. If no activity handles it, the web
                         // store URL is opened instead.
-                        activity.startActivity(new Intent("android.intent.action.VIEW",
+                        activity.startActivity(new Intent(Intent.ACTION_VIEW,
                                 Uri.parse("market://details?id=" + packageName)));
                     } catch (ActivityNotFoundException e) {
-                        activity.startActivity(new Intent("android.intent.action.VIEW",
+                        activity.startActivity(new Intent(Intent.ACTION_VIEW,
                                 Uri.parse("http://play.google.com/store/apps/details?id=" + packageName)));
                     }
                     // The activity is finished after either store intent is started.
