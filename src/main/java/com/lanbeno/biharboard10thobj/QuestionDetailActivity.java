@@ -38,7 +38,6 @@ import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Random;
-import java.util.Vector;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -80,8 +79,6 @@ public class QuestionDetailActivity extends AppCompatActivity {
         loadingDialog.setMessage("Loading....");
         loadingDialog.setCanceledOnTouchOutside(false);
         loadingDialog.show();
-
-        Vector<QuestionRecord> vector = new Vector<>();
 
         progressBar = findViewById(R.id.progressBarHorizenter);
         getSupportActionBar().setTitle(topic);
@@ -144,7 +141,7 @@ public class QuestionDetailActivity extends AppCompatActivity {
 
                 QuestionRecord q1=new QuestionRecord();
 
-                q1.question=jsonObject4.getString("question").toString();
+                q1.question=jsonObject4.getString("question");
                 q1.optionA=jsonObject4.getString("ans1");
                 q1.optionB=jsonObject4.getString("ans2");
                 q1.optionC=jsonObject4.getString("ans3");
@@ -158,8 +155,6 @@ public class QuestionDetailActivity extends AppCompatActivity {
             }
             Collections.shuffle(questions, new Random());
             showQuestion();
-
-            loadingDialog.dismiss();
 
             loadingDialog.dismiss();
         } catch (JSONException e) {
@@ -316,10 +311,6 @@ public class QuestionDetailActivity extends AppCompatActivity {
                         boolean adLoaded = false;
                         do2 adManager = interstitialAd.a;
                         try {
-                            // lets the compiler accept the RemoteException handler
-                            if (false) {
-                                throw (RemoteException) null;
-                            }
                             if (adManager.e != null) {
                                 adLoaded = adManager.e.B0();
                             }
